@@ -69,7 +69,6 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new HelloWebViewClient());
-        QbSdk.allowThirdPartyAppDownload(true);
 
         // 解决html的页面截屏问题
         webView.setDrawingCacheEnabled(true);
@@ -384,7 +383,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
             }
 
         };
-        QbSdk.initX5Environment(mainActivity.getContext(), QbSdk.WebviewInitType.FIRSTUSE_AND_PRELOAD, cb);
+        QbSdk.initX5Environment(mainActivity.getContext(), cb);
     }
 
     @Override
