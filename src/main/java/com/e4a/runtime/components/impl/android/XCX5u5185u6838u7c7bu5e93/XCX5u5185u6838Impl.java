@@ -216,7 +216,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
                     final View view2 = factory2.inflate(u7cfbu7edfu76f8u5173u7c7b.取资源索引("prom_dialog", "layout"), null);
 
                     TextView textView = (TextView) view2.findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("TextView_PROM", "id"));
-                    textView.setText(s2);
+                    textView.setText(s1);
 
                     EditText editText = (EditText) view2.findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("EditText_PROM", "id"));
                     editText.setText(s2);
@@ -590,6 +590,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
             显示方式1 = 1;
             webSettings.setLoadWithOverviewMode(false);
         } else {
+            显示方式1 = n;
             webSettings.setLoadWithOverviewMode(true);
         }
     }
@@ -977,7 +978,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
     }
 
     @Override
-    public void 加载数据(String baseURL, String 数据文本) {
+    public void 加载数据(String 数据文本, String baseURL) {
         WebView wv = (WebView) getView();
         try {
             wv.loadDataWithBaseURL(baseURL, 数据文本, "text/html", "utf-8", null);
@@ -1013,6 +1014,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
         }
 
         @SuppressWarnings("unused")
+        @JavascriptInterface
         public void jsAndroid(String str) {
             Bundle bundle = new Bundle();
             bundle.putString("webmsg", str);
@@ -1022,6 +1024,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
             mHandler.sendMessage(msg);
         }
 
+        @JavascriptInterface
         public void jsAndroid1(String str) {
             // 取网页源码的(整个源代码都会存放)
             Bundle bundle1 = new Bundle();
