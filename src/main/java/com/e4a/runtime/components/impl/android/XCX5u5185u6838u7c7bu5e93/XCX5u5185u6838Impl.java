@@ -1,6 +1,7 @@
 package com.e4a.runtime.components.impl.android.XCX5u5185u6838u7c7bu5e93;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -325,8 +326,12 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
                         // 交给系统打开
                         Uri uri = Uri.parse(url);
                         Intent it = new Intent(Intent.ACTION_VIEW, uri);
-                        mainActivity.getContext().startActivity(it);
-                        return true;
+                        try {
+                            mainActivity.getContext().startActivity(it);
+                            return true;
+                        } catch (ActivityNotFoundException e) {
+                            // 没有能打开的应用, 交回网页载入
+                        }
                     }
                 }
 
@@ -397,8 +402,8 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
         WebView view1 = (WebView) getView();
         String aa = URL;
         if (aa.indexOf("http://") == -1) {
-            if (aa.indexOf("https://") == -1) {
-                aa = "http://" + URL + "/";
+            if (aa.indexOf("https://") == -1 && !aa.matches("(?s)[A-Za-z][A-Za-z0-9+.-]*:(?!\\d).*")) {
+                aa = "http://" + URL;
                 view1.loadUrl(aa);
             } else {
                 view1.loadUrl(URL);

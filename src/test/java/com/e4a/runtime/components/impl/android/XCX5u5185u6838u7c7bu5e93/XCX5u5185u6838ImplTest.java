@@ -139,12 +139,14 @@ public class XCX5u5185u6838ImplTest {
 
     @Test
     public void jumpAddsTheSchemeOnlyWhereThereIsNone() {
-        browser.跳转("example.com");
-        assertEquals("http://example.com/", browser.取网址());
-        browser.跳转("https://a.org/x");
-        assertEquals("https://a.org/x", browser.取网址());
-        browser.跳转("http://b.org/y");
-        assertEquals("http://b.org/y", browser.取网址());
+        String[][] addresses = {
+                {"example.com", "http://example.com"}, {"a.org/x", "http://a.org/x"},
+                {"localhost:8080", "http://localhost:8080"}, {"file:///sdcard/a.html", "file:///sdcard/a.html"},
+                {"about:blank", "about:blank"}, {"https://a.org/x", "https://a.org/x"}, {"http://b.org/y", "http://b.org/y"}};
+        for (String[] address : addresses) {
+            browser.跳转(address[0]);
+            assertEquals(address[1], browser.取网址());
+        }
     }
 
     @Test
@@ -368,9 +370,11 @@ public class XCX5u5185u6838ImplTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://b.org/", intent.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertFalse(client.shouldOverrideUrlLoading(page, "nothing://b"));
         answer = 1;
         assertFalse(client.shouldOverrideUrlLoading(page, "http://c.org/"));
-        assertTrue(events.get(2).startsWith("即将跳转[http://c.org/, "));
+        assertTrue(events.get(3).startsWith("即将跳转[http://c.org/, "));
     }
 
     @Test
