@@ -2,6 +2,7 @@ package com.e4a.runtime.components.impl.android.XCX5u5185u6838u7c7bu5e93;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -112,12 +113,12 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
         webSetting.setDomStorageEnabled(true);// 开启DOM storage
         webSetting.setDatabaseEnabled(true);// 打开数据库存储
         webSetting.setBlockNetworkImage(false);//允许加载图片
-        String dir = mainActivity.getContext().getDir("database", mainActivity.getContext().MODE_PRIVATE).getPath();
+        String dir = mainActivity.getContext().getDir("database", Context.MODE_PRIVATE).getPath();
 
         webSetting.setGeolocationDatabasePath(dir); // 设置地理位置数据保存路径（设置路径，否则使用地理位置无效）
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE); // 设置应用缓存大小
-        webSetting.setAppCachePath(mainActivity.getContext().getDir("cache", mainActivity.getContext().MODE_PRIVATE).getPath());  // 保存缓存路径（配置路径，否则使用应用缓存无效）
-        webSetting.setDatabasePath(mainActivity.getContext().getDir("database", mainActivity.getContext().MODE_PRIVATE).getPath());  // 开启数据库存储并配置存储路径（设置路径，否则使用数据库无效）
+        webSetting.setAppCachePath(mainActivity.getContext().getDir("cache", Context.MODE_PRIVATE).getPath());  // 保存缓存路径（配置路径，否则使用应用缓存无效）
+        webSetting.setDatabasePath(mainActivity.getContext().getDir("database", Context.MODE_PRIVATE).getPath());  // 开启数据库存储并配置存储路径（设置路径，否则使用数据库无效）
 
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);// 插件按需加载
         webSetting.setRenderPriority(WebSettings.RenderPriority.HIGH);// 渲染优先级设为高
@@ -216,10 +217,10 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
                     LayoutInflater factory2 = LayoutInflater.from(mainActivity.getContext());
                     final View view2 = factory2.inflate(u7cfbu7edfu76f8u5173u7c7b.取资源索引("prom_dialog", "layout"), null);
 
-                    TextView textView = (TextView) view2.findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("TextView_PROM", "id"));
+                    TextView textView = view2.findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("TextView_PROM", "id"));
                     textView.setText(s1);
 
-                    EditText editText = (EditText) view2.findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("EditText_PROM", "id"));
+                    EditText editText = view2.findViewById(u7cfbu7edfu76f8u5173u7c7b.取资源索引("EditText_PROM", "id"));
                     editText.setText(s2);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity.getContext());
@@ -393,18 +394,15 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
 
     @Override
     public int 取内核版本() {
-        mainActivity.getContext();
         return QbSdk.getTbsVersion(mainActivity.getContext());
     }
 
     @Override
     public void 跳转(String URL) {
         WebView view1 = (WebView) getView();
-        String aa = URL;
-        if (aa.indexOf("http://") == -1) {
-            if (aa.indexOf("https://") == -1 && !aa.matches("(?s)[A-Za-z][A-Za-z0-9+.-]*:(?!\\d).*")) {
-                aa = "http://" + URL;
-                view1.loadUrl(aa);
+        if (URL.indexOf("http://") == -1) {
+            if (URL.indexOf("https://") == -1 && !URL.matches("(?s)[A-Za-z][A-Za-z0-9+.-]*:(?!\\d).*")) {
+                view1.loadUrl("http://" + URL);
             } else {
                 view1.loadUrl(URL);
             }
@@ -860,8 +858,7 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
     public String 获取UA() {
         WebView view = (WebView) getView();
         WebSettings webSettings = view.getSettings();
-        String userAgentString = webSettings.getUserAgentString();
-        return userAgentString;
+        return webSettings.getUserAgentString();
     }
 
     @Override
@@ -934,20 +931,14 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
                 int mRigth = 4;
                 int mLeft = 5;
 
-                int mStart = 0;            // 水平位移
-                int mEnd = 0;            // 垂直位移
-                int hadHandled = -1;    // 手势代码
-
-                mStart = (int) (e1.getRawX() - e2.getRawX());
-                mEnd = (int) (e1.getRawY() - e2.getRawY());
+                int mStart = (int) (e1.getRawX() - e2.getRawX()); // 水平位移
+                int mEnd = (int) (e1.getRawY() - e2.getRawY()); // 垂直位移
                 if (Math.abs(mStart) > Math.abs(mEnd)) {
                     if (mStart > 0) {
-                        hadHandled = mRigth;
-                        触摸手势(hadHandled);
+                        触摸手势(mRigth);
                         return true;
                     } else {
-                        hadHandled = mLeft;
-                        触摸手势(hadHandled);
+                        触摸手势(mLeft);
                         return true;
                     }
 
@@ -1000,7 +991,6 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
             TbsVideo.openVideo(mWebView.getContext(), value);
         } else {
             u5e94u7528u64cdu4f5c.弹出提示("X5无法正常加载,无法启动视频裸播");
-            return;
         }
     }
 
@@ -1010,7 +1000,6 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
         public void onDownloadStart(String url, String userAgent, String contentDisposition,
                                     String mimetype, long contentLength) {
             开始下载(url, contentLength);
-            return;
         }
     }
 
