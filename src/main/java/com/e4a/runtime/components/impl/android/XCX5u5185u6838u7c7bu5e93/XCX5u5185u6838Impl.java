@@ -316,11 +316,11 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                IntegerReferenceParameter QT = new IntegerReferenceParameter(1);
+                IntegerReferenceParameter intercept = new IntegerReferenceParameter(1);
 
-                即将跳转(url, QT);
+                即将跳转(url, intercept);
 
-                switch (QT.get()) {
+                switch (intercept.get()) {
                     case 3:
                         return true;
                     case 2: {
@@ -412,8 +412,8 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
     }
 
     @Override
-    public void 即将跳转(String 地址, IntegerReferenceParameter QT) {
-        EventDispatcher.dispatchEvent(this, "即将跳转", 地址, QT);
+    public void 即将跳转(String 地址, IntegerReferenceParameter intercept) {
+        EventDispatcher.dispatchEvent(this, "即将跳转", 地址, intercept);
     }
 
     @Override
@@ -525,11 +525,11 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
 
     @Override
     public void 增加JS接口(String 接口名名称) {
-        WebView mWebView = (WebView) getView();
-        WebSettings MWebSettings = mWebView.getSettings();
-        MWebSettings.setJavaScriptEnabled(true);
-        MWebSettings.setDefaultTextEncodingName("GBK");
-        mWebView.addJavascriptInterface(new WebAppInterface(), 接口名名称);
+        WebView webView = (WebView) getView();
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDefaultTextEncodingName("GBK");
+        webView.addJavascriptInterface(new WebAppInterface(), 接口名名称);
     }
 
     @Override
@@ -928,17 +928,17 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2,
                                    float velocityX, float velocityY) {
-                int mRigth = 4;
-                int mLeft = 5;
+                int right = 4;
+                int left = 5;
 
-                int mStart = (int) (e1.getRawX() - e2.getRawX()); // 水平位移
-                int mEnd = (int) (e1.getRawY() - e2.getRawY()); // 垂直位移
-                if (Math.abs(mStart) > Math.abs(mEnd)) {
-                    if (mStart > 0) {
-                        触摸手势(mRigth);
+                int dx = (int) (e1.getRawX() - e2.getRawX()); // 水平位移
+                int dy = (int) (e1.getRawY() - e2.getRawY()); // 垂直位移
+                if (Math.abs(dx) > Math.abs(dy)) {
+                    if (dx > 0) {
+                        触摸手势(right);
                         return true;
                     } else {
-                        触摸手势(mLeft);
+                        触摸手势(left);
                         return true;
                     }
 
@@ -986,9 +986,9 @@ public class XCX5u5185u6838Impl extends ViewComponent implements
     // 实现视频裸播
     @Override
     public void X5裸播(String value) {
-        WebView mWebView = (WebView) getView();
-        if (TbsVideo.canUseTbsPlayer(mWebView.getContext())) {
-            TbsVideo.openVideo(mWebView.getContext(), value);
+        WebView webView = (WebView) getView();
+        if (TbsVideo.canUseTbsPlayer(webView.getContext())) {
+            TbsVideo.openVideo(webView.getContext(), value);
         } else {
             u5e94u7528u64cdu4f5c.弹出提示("X5无法正常加载,无法启动视频裸播");
         }
